@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.FrameLayout;
 
 import com.adobe.fre.FREByteArray;
@@ -94,7 +95,7 @@ public class AirHostExample {
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
 		System.out.println("  chooser \"" + chooser.getStringExtra(Intent.EXTRA_TITLE) + "\": " + share.getAction()
 				+ " " + share.getType() + ", text " + share.getStringExtra(Intent.EXTRA_TEXT)
-				+ ", stream " + share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class));
+				+ ", stream " + share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
 		for (String[] event : context.getStatusEvents())
 			System.out.println("  event " + event[0] + " (" + event[1] + ")");
 		context.getStatusEvents().clear();

@@ -2,6 +2,7 @@ package com.caltenor.ane.admob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -123,7 +124,7 @@ public class AdmobExtensionTest {
 		assertFalse(call("pause").isLoading());
 		AdView adView = call("resume");
 		assertTrue(adView.isLoading());
-		assertTrue(adView.getAdRequest() != testRequest);
+		assertNotSame(testRequest, adView.getAdRequest());
 		assertTrue(adView.getAdRequest().getTestDevices().isEmpty());
 	}
 }
