@@ -1,11 +1,12 @@
-// Stand-in for the Adobe AIR runtime's handle on an ActionScript ByteArray. Its bytes live in Java
-// here, so acquire and release have nothing to lock; getBytes gives them as a ByteBuffer.
+// Stand-in for the Adobe AIR runtime's handle on an ActionScript ByteArray. As with the runtime,
+// getBytes gives the bytes as a ByteBuffer that holds them only from acquire until release.
 package com.adobe.fre;
 
 import java.nio.ByteBuffer;
 
 public class FREByteArray extends FREObject {
 	private final byte[] bytes;
+	private ByteBuffer acquired;
 
 	private FREByteArray(byte[] bytes) {
 		super(null);
@@ -17,12 +18,15 @@ public class FREByteArray extends FREObject {
 	}
 
 	public void acquire() {
+		acquired = ByteBuffer.wrap(bytes.clone());
 	}
 
 	public ByteBuffer getBytes() {
-		return ByteBuffer.wrap(bytes);
+		return acquired;
 	}
 
 	public void release() {
+		acquired.limit(0);
+		acquired = null;
 	}
 }

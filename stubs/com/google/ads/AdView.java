@@ -1,5 +1,5 @@
 // Stand-in for the old AdMob SDK's banner view. An ad service with no network here: loadAd keeps
-// the request it is loading and stopLoading ends that load; no ad is fetched or drawn.
+// the request it is loading and stopLoading or destroy ends that load; no ad is fetched or drawn.
 package com.google.ads;
 
 import android.app.Activity;
@@ -23,6 +23,10 @@ public class AdView extends RelativeLayout {
 	}
 
 	public void stopLoading() {
+		loading = false;
+	}
+
+	public void destroy() {
 		loading = false;
 	}
 

@@ -1,5 +1,6 @@
 package com.caltenor.ane.admob;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.adobe.fre.FREContext;
@@ -20,7 +21,11 @@ public class AdmobExtensionContext extends FREContext {
 	public String adUnitId=null;
 	@Override
 	public void dispose() {
-
+		// Takes the container that initialize added off the activity and ends its ad view.
+		if(admobMain!=null) {
+			((ViewGroup)admobMain.getParent()).removeView(admobMain);
+			adView.destroy();
+		}
 	}
 
 	@Override

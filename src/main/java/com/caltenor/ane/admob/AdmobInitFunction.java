@@ -30,11 +30,11 @@ public class AdmobInitFunction implements FREFunction
 		}
 		extContext.adSize=null;
         // Any unrecognised size name falls back to the standard banner.
-        if(adSizeStr.equals("IAB_BANNER"))
+        if("IAB_BANNER".equals(adSizeStr))
         	extContext.adSize=AdSize.IAB_BANNER;
-        else if(adSizeStr.equals("IAB_LEADERBOARD"))
+        else if("IAB_LEADERBOARD".equals(adSizeStr))
         	extContext.adSize=AdSize.IAB_LEADERBOARD;
-        else if(adSizeStr.equals("IAB_MRECT"))
+        else if("IAB_MRECT".equals(adSizeStr))
         	extContext.adSize=AdSize.IAB_MRECT;
         else
         	extContext.adSize=AdSize.BANNER;

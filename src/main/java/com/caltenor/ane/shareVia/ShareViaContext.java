@@ -79,10 +79,10 @@ public class ShareViaContext extends FREContext
 		{
 			byteArray.acquire();
 			ByteBuffer byteBuffer = byteArray.getBytes();
-			byteArray.release();
 			
 			shareObject.imageData = new byte[byteBuffer.limit()];
 			byteBuffer.get(shareObject.imageData);
+			byteArray.release();
 		}
 		else
 		{
