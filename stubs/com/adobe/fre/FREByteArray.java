@@ -18,7 +18,7 @@ public class FREByteArray extends FREObject {
 	}
 
 	public void acquire() {
-		acquired = ByteBuffer.wrap(bytes.clone());
+		acquired = ByteBuffer.wrap(bytes);
 	}
 
 	public ByteBuffer getBytes() {
