@@ -13,7 +13,6 @@ public class AdmobLoadFunction implements FREFunction
     @Override
     public FREObject call(FREContext context, FREObject[] args)
     {
-        FREObject result = null;
         AdmobExtensionContext extContext= (AdmobExtensionContext)context;
         
         // Defaults apply to any argument not read; if one read fails, values read before it are
@@ -57,6 +56,6 @@ public class AdmobLoadFunction implements FREFunction
         if(adTest)
         	adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
         extContext.adView.loadAd(adRequest);
-        return result;
+        return null;
     }
 }

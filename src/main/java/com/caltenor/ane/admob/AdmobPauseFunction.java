@@ -9,10 +9,9 @@ public class AdmobPauseFunction implements FREFunction
     @Override
     public FREObject call(FREContext context, FREObject[] args)
     {
-        FREObject result = null;
         AdmobExtensionContext extContext= (AdmobExtensionContext)context;
         // Only stops the current load; the view stays in its container.
         extContext.adView.stopLoading();
-        return result;
+        return null;
     }
 }

@@ -10,11 +10,10 @@ public class AdmobResumeFunction implements FREFunction
     @Override
     public FREObject call(FREContext context, FREObject[] args)
     {
-        FREObject result = null;
         AdmobExtensionContext extContext= (AdmobExtensionContext)context;
         // A fresh request, without the test-device flag that loadAd may add.
         AdRequest adRequest = new AdRequest();
         extContext.adView.loadAd(adRequest);
-        return result;
+        return null;
     }
 }

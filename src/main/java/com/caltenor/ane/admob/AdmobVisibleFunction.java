@@ -10,7 +10,6 @@ public class AdmobVisibleFunction implements FREFunction
     @Override
     public FREObject call(FREContext context, FREObject[] args)
     {
-        FREObject result = null;
         AdmobExtensionContext extContext= (AdmobExtensionContext)context;
         // Stays visible if the argument can't be read; INVISIBLE still keeps the ad's layout
         // space.
@@ -21,6 +20,6 @@ public class AdmobVisibleFunction implements FREFunction
 			e.printStackTrace();
 		}
         extContext.adView.setVisibility(adViewVisible);
-        return result;
+        return null;
     }
 }
